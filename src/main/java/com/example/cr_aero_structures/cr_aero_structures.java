@@ -1,5 +1,6 @@
 package com.example.cr_aero_structures;
 
+import com.example.cr_aero_structures.client.renderer.VillagerCreateEngineerRenderer;
 import com.example.cr_aero_structures.config.Config;
 import com.example.cr_aero_structures.entity.ModEntities;
 import com.mojang.logging.LogUtils;
@@ -7,10 +8,13 @@ import com.mojang.logging.LogUtils;
 import net.minecraft.network.chat.ClickEvent;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.config.ModConfig;
+import net.neoforged.fml.loading.FMLEnvironment;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
@@ -40,6 +44,12 @@ public class cr_aero_structures
         ModEntities.register(modEventBus);
         // Without attributes registered for the entity type, the engineer cannot be spawned.
         modEventBus.addListener(ModEntities::registerAttributes);
+        // Renderers are client classes, so a dedicated server never registers them.
+        if (FMLEnvironment.dist == Dist.CLIENT)
+        {
+            modEventBus.addListener(EntityRenderersEvent.RegisterRenderers.class, event -> event.registerEntityRenderer(
+                    ModEntities.VILLAGER_CREATE_ENGINEER.get(), VillagerCreateEngineerRenderer::new));
+        }
 
         // Login is a game event, so it goes on the NeoForge bus rather than the mod bus.
         NeoForge.EVENT_BUS.addListener(this::onPlayerLogin);

@@ -1,0 +1,4 @@
+// Stand-in, not Minecraft's real SoundEvent.
+package net.minecraft.sounds;
+
+public class SoundEvent {}

@@ -1,0 +1,33 @@
+// Stand-in, not Minecraft's real EntityType.
+package net.minecraft.world.entity;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.level.Level;
+
+public class EntityType<T extends Entity> {
+    private final EntityFactory<T> factory;
+    public AttributeSupplier attributes;
+
+    private EntityType(EntityFactory<T> factory) { this.factory = factory; }
+
+    public T create(Level level) { return factory.create(this, level); }
+
+    public String getDescriptionId() {
+        return "entity." + Registries.ENTITY_TYPE.getKey(this).toString().replace(':', '.');
+    }
+
+    public interface EntityFactory<T extends Entity> { T create(EntityType<T> type, Level level); }
+
+    public record Builder<T extends Entity>(EntityFactory<T> factory) {
+        public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
+            return new Builder<>(factory);
+        }
+
+        public Builder<T> sized(float width, float height) { return this; }
+
+        public Builder<T> clientTrackingRange(int chunks) { return this; }
+
+        public EntityType<T> build(String id) { return new EntityType<>(factory); }
+    }
+}
