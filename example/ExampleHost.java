@@ -58,7 +58,7 @@ public class ExampleHost {
         var engineer = (VillagerCreateEngineerEntity) type.create(server);
         System.out.println("5. right click: " + engineer.mobInteract(player, InteractionHand.MAIN_HAND) + ", screen " + player.screenTitle.getString());
         player.merchant.getOffers().forEach(offer -> System.out.println("   " + offer.getResult().count() + " "
-                + BuiltInRegistries.ITEM.getKey(offer.getResult().item()) + ", used " + offer.getUses() + "/" + offer.getMaxUses()));
+                + BuiltInRegistries.ITEM.getKey(offer.getResult().item())));
         player.trade(0);
         System.out.println("   traded the first offer, used " + engineer.getOffers().get(0).getUses());
         player.closeContainer();

@@ -6,6 +6,7 @@ import java.util.List;
 
 public class RawAnimation {
     public final List<String> names = new ArrayList<>();
+    public boolean playOnce;
 
     public static RawAnimation begin() { return new RawAnimation(); }
 
@@ -16,6 +17,7 @@ public class RawAnimation {
 
     public RawAnimation then(String name, Animation.LoopType loopType) {
         names.add(name);
+        playOnce = loopType == Animation.LoopType.PLAY_ONCE;
         return this;
     }
 }

@@ -38,7 +38,7 @@ public class cr_aero_structures
         LOGGER.info("Мод Create Aeronautics Structures загружается!");
 
         // Registered before anything reads Config.SHOW_LOGIN_MESSAGE, which onPlayerLogin does.
-        modContainer.registerConfig(ModConfig.Type.CLIENT, Config.SPEC);
+        modContainer.registerConfig(ModConfig.Type.COMMON, Config.SPEC);
 
         ModStructures.register(modEventBus);
         ModEntities.register(modEventBus);

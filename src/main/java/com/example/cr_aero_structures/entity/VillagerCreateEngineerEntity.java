@@ -209,15 +209,12 @@ public class VillagerCreateEngineerEntity extends PathfinderMob implements GeoEn
     }
 
     /**
-     * Each trade counts a use. Once uses reach the limit, the offer is removed from the list for
-     * good, shifting later offers up. The shaft offer vanishes after its 16th trade.
+     * Each trade counts a use. A used-up offer stays in the list, out of stock for good, so the
+     * indices keep matching the client's copy.
      */
     @Override
     public void notifyTrade(MerchantOffer offer) {
         offer.increaseUses();
-        if (offer.getMaxUses() > 0 && offer.getUses() >= offer.getMaxUses()) {
-            this.offers.remove(offer);
-        }
     }
 
     @Override
@@ -291,11 +288,10 @@ public class VillagerCreateEngineerEntity extends PathfinderMob implements GeoEn
     }
 
     private PlayState headPredicate(AnimationState<VillagerCreateEngineerEntity> event) {
-        // The flag is cleared as soon as it is read, so each trigger from tick() requests the turn
-        // animation only once.
+        // The flag stays set until the turn has played out, so the idle loop cannot cut it short.
         if (headTurnActive) {
             event.getController().setAnimation(RawAnimation.begin().then(currentHeadTurnAnim, Animation.LoopType.PLAY_ONCE));
-            headTurnActive = false;
+            if (event.getController().hasAnimationFinished()) headTurnActive = false;
         } else {
             event.getController().setAnimation(RawAnimation.begin().thenLoop("animation.engineer.head_idle"));
         }
